@@ -1,0 +1,5 @@
+package com.jaldara.download.drive;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,38 @@
+package com.jaldara.lib.drive;
+
+import android.text.TextUtils;
+
+public class ThunderDrive extends BaseDrive {
+	private static final String contains = "file_url";
+	private static final String end = "\" file_size=";
+	private static final String start = "file_url=\"";
+
+	public ThunderDrive() {
+		String contain = getConfig("thunder_contain");
+		String end = getConfig("thunder_end");
+		String start = getConfig("thunder_start");
+		// Defaults are written only when a key is empty, so stored config values take precedence.
+		if (TextUtils.isEmpty(contain)) {
+			setConfig("thunder_contain", "file_url");
+		}
+		if (TextUtils.isEmpty(start)) {
+			setConfig("thunder_start", "file_url=\"");
+		}
+		if (TextUtils.isEmpty(end)) {
+			setConfig("thunder_end", "\" file_size=");
+		}
+	}
+
+	@Override
+	public String parseSecondUrl(String text) {
+		String data = null;
+		// Returns null without the marker; for file_url="a.apk" file_size=9 the default markers
+		// yield a.apk.
+		if (text.contains(getConfig("thunder_contain"))) {
+			int indexS = text.indexOf(getConfig("thunder_start"));
+			int indexE = text.indexOf(getConfig("thunder_end"));
+			data = text.substring(indexS + getConfig("thunder_start").length(), indexE);
+		}
+		return data;
+	}
+}
