@@ -3,7 +3,6 @@ import com.sun.net.httpserver.*;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
-import java.util.Random;
 
 public class PanServer {
 	static String vcode;
@@ -16,12 +15,12 @@ public class PanServer {
 		server.createContext("/s/", ex -> {
 			String name = ex.getRequestURI().getPath().substring(3), query = ex.getRequestURI().getQuery(), answer;
 			if (!Files.isRegularFile(dir.resolve(name))) {
-				answer = "{\"errno\":2,\"msg\":\"no such share\"}";
+				answer = "{\"errno\":2}";
 			} else if (vcode != null && !("vcode=" + vcode).equals(query)) {
-				answer = query == null ? "{\"errno\":-19,\"msg\":\"vcode needed\"}" : "{\"errno\":-20,\"msg\":\"wrong vcode\"}";
+				answer = query == null ? "{\"errno\":-19}" : "{\"errno\":-20,\"msg\":\"wrong vcode\"}";
 			} else {
 				answer = "{\"errno\":0,\"dlink\":\"" + base + "/f/" + name + "\"}";
-				vcode = "" + (1000 + new Random().nextInt(9000));
+				vcode = "" + (1000 + (int) (Math.random() * 9000));
 				System.out.println("vcode " + vcode);
 			}
 			send(ex, answer.getBytes());

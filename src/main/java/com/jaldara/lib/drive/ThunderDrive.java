@@ -30,8 +30,10 @@ public class ThunderDrive extends BaseDrive {
 		// yield a.apk.
 		if (text.contains(getConfig("thunder_contain"))) {
 			int indexS = text.indexOf(getConfig("thunder_start"));
-			int indexE = text.indexOf(getConfig("thunder_end"));
-			data = text.substring(indexS + getConfig("thunder_start").length(), indexE);
+			int indexE = text.indexOf(getConfig("thunder_end"), indexS + getConfig("thunder_start").length());
+			if (indexS >= 0 && indexE >= 0) {
+				data = text.substring(indexS + getConfig("thunder_start").length(), indexE);
+			}
 		}
 		return data;
 	}

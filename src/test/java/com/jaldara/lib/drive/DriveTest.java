@@ -31,7 +31,7 @@ public class DriveTest {
 	@Test
 	public void thunderParsesPage() {
 		assertEquals("x.apk", new ThunderDrive().getSecondUrl(client, base + "/f/a.apk", base));
-		assertNull(new ThunderDrive().parseSecondUrl("file_size=9"));
+		assertNull(new ThunderDrive().parseSecondUrl("\" file_size=9 file_url=\""));
 		new ThunderDrive().setConfig("thunder_start", "file_url=\"x.");
 		assertEquals("apk", new ThunderDrive().parseSecondUrl(page));
 		new ThunderDrive().setConfig("thunder_start", null);
