@@ -37,10 +37,7 @@ public class DriveManager {
 		// constructor; every Throwable is swallowed.
 		Drive dr = null;
 		try {
-			@SuppressWarnings("rawtypes")
-			Class clazz = drives.get(type);
-			@SuppressWarnings("unchecked")
-			Constructor<Drive> constructor = clazz
+			Constructor<? extends Drive> constructor = drives.get(type)
 					.getConstructor(HttpClient.class);
 			dr = constructor.newInstance(httpclient);
 		} catch (Throwable e) {
