@@ -3,9 +3,9 @@ package com.jaldara.lib.drive;
 import android.text.TextUtils;
 
 public class ThunderDrive extends BaseDrive {
-	private static final String contains = "file_url";
-	private static final String end = "\" file_size=";
-	private static final String start = "file_url=\"";
+	private static final String CONTAINS = "file_url";
+	private static final String END = "\" file_size=";
+	private static final String START = "file_url=\"";
 
 	public ThunderDrive() {
 		String contain = getConfig("thunder_contain");
@@ -13,13 +13,13 @@ public class ThunderDrive extends BaseDrive {
 		String start = getConfig("thunder_start");
 		// Defaults are written only when a key is empty, so stored config values take precedence.
 		if (TextUtils.isEmpty(contain)) {
-			setConfig("thunder_contain", "file_url");
+			setConfig("thunder_contain", CONTAINS);
 		}
 		if (TextUtils.isEmpty(start)) {
-			setConfig("thunder_start", "file_url=\"");
+			setConfig("thunder_start", START);
 		}
 		if (TextUtils.isEmpty(end)) {
-			setConfig("thunder_end", "\" file_size=");
+			setConfig("thunder_end", END);
 		}
 	}
 
